@@ -1,0 +1,6 @@
+package com.fendadex.microid.microapps.module.home;
+
+public enum HomeContent {
+  MyBookings,
+  MyAccount
+}

@@ -1,0 +1,9 @@
+package com.microapps.bushire;
+
+import dagger.Module;
+
+@Module public class BusHireModule {
+
+  public BusHireModule(String websiteUrl) {
+  }
+}
