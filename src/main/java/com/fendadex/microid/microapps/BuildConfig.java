@@ -8,6 +8,6 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 17210200;
   public static final String VERSION_NAME = "21.02.00";
   public static final int AGENT_ID = 31054;
-  public static final String BASE_URL = "http://crsmicrositeapi.reservations.example/Service.svc/";
-  public static final String WEBSITE_URL = "http://www.coachline.example/";
+  public static final String BASE_URL = "https://crsmicrositeapi.reservations.example/Service.svc/";
+  public static final String WEBSITE_URL = "https://www.coachline.example/";
 }

@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import timber.log.Timber;
@@ -87,6 +88,11 @@ public class AppTest {
 
   @Test public void bookingsOfflineOpenTheMyBookingsItem() throws Exception {
     WebViewActivity home = launchAndClick(R.id.my_bookings);
+    assertNull(shadowOf(home).peekNextStartedActivity());
+    for (int i = 0; i < 3000 && shadowOf(home).peekNextStartedActivity() == null; i++) {
+      Thread.sleep(10);
+      ShadowLooper.idleMainLooper();
+    }
     assertEquals("MyBookings", next(home, FragmentHostingActivity.class).getTitle());
   }
 

@@ -104,7 +104,7 @@ import timber.log.Timber;
   @Provides @Singleton
   CrsStagingService provideCrsStagingService(OkHttpClient okHttpClient){
     return new Retrofit.Builder()
-        .baseUrl("http://stagingcrsapi.reservations.example/Service.svc/")
+        .baseUrl("https://stagingcrsapi.reservations.example/Service.svc/")
         .client(okHttpClient)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(new Gson()))
@@ -140,7 +140,7 @@ import timber.log.Timber;
   }
 
   @Provides @Singleton CrsMicrositeService provideCrsMicrositeService(OkHttpClient okHttpClient) {
-    return new Retrofit.Builder().baseUrl("http://crsapi.reservations.example/Service.svc/")
+    return new Retrofit.Builder().baseUrl("https://crsapi.reservations.example/Service.svc/")
         .client(okHttpClient)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(new Gson()))

@@ -36,21 +36,26 @@ public class WebViewActivity extends AbsWebViewActivity {
   }
 
   @Override public void openBookings() {
-    try {
-      // Being offline or logged out both fall back to the My Bookings content item. Any exception,
-      // including one from the ping, becomes a toast.
-      if (isInternetAvailable()) {
-        if (sharedPreferenceAPI.isLoggedIn()) {
-          BookedTicketsActivity.start(this);
-        } else {
-          showContentItem(HomeContent.MyBookings);
-        }
-      } else {
-        showContentItem(HomeContent.MyBookings);
+    new Thread(() -> {
+      try {
+        // Being offline or logged out both fall back to the My Bookings content item. Any
+        // exception, including one from the ping, becomes a toast.
+        boolean online = isInternetAvailable();
+        runOnUiThread(() -> {
+          if (online) {
+            if (sharedPreferenceAPI.isLoggedIn()) {
+              BookedTicketsActivity.start(this);
+            } else {
+              showContentItem(HomeContent.MyBookings);
+            }
+          } else {
+            showContentItem(HomeContent.MyBookings);
+          }
+        });
+      } catch (Exception e) {
+        runOnUiThread(() -> showToast("" + e));
       }
-    } catch (Exception e) {
-      showToast("" + e);
-    }
+    }).start();
   }
 
   @Override public void openFeedBack() {
@@ -70,8 +75,13 @@ public class WebViewActivity extends AbsWebViewActivity {
   public boolean isInternetAvailable() throws InterruptedException, IOException {
     String command = "ping -c 1 google.com";
     // Exit status 0 means the single ping got a reply. waitFor blocks the calling thread until
-    // ping exits.
-    return (Runtime.getRuntime().exec(command).waitFor() == 0);
+    // ping exits; destroy then closes its streams.
+    Process process = Runtime.getRuntime().exec(command);
+    try {
+      return (process.waitFor() == 0);
+    } finally {
+      process.destroy();
+    }
   }
 
   @Override protected void initDependencies() {
