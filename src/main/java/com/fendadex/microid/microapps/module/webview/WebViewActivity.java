@@ -38,8 +38,8 @@ public class WebViewActivity extends AbsWebViewActivity {
   @Override public void openBookings() {
     new Thread(() -> {
       try {
-        // Being offline or logged out both fall back to the My Bookings content item. Any
-        // exception, including one from the ping, becomes a toast.
+        // Being offline or logged out both fall back to the My Bookings content item. An
+        // exception from the ping becomes a toast.
         boolean online = isInternetAvailable();
         runOnUiThread(() -> {
           if (online) {
