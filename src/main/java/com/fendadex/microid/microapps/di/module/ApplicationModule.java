@@ -113,7 +113,7 @@ import timber.log.Timber;
   }
 
   @Provides @Singleton
-  MicroSiteHoldService provideBookingService(OkHttpClient okHttpClient) {
+  MicroSiteHoldService provideMicroSiteHoldService(OkHttpClient okHttpClient) {
     return new Retrofit.Builder().baseUrl(BuildConfig.WEBSITE_URL)
         .client(okHttpClient)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -121,7 +121,7 @@ import timber.log.Timber;
         .build()
         .create(MicroSiteHoldService.class);
   }
-  @Provides @Singleton MicrositeService provideFeedbackService(OkHttpClient okHttpClient) {
+  @Provides @Singleton MicrositeService provideMicrositeService(OkHttpClient okHttpClient) {
     return new Retrofit.Builder().baseUrl(BuildConfig.WEBSITE_URL)
         .client(okHttpClient)
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
