@@ -106,7 +106,7 @@ public class AppTest {
     WebViewActivity home = launchAndClick(R.id.account);
     IntentForResult login = shadowOf(home).getNextStartedActivityForResult();
     assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
-    assertEquals(1040, login.requestCode);
+    assertEquals(WebViewActivity.REQUEST_CODE_LOGIN_FROM_HOME, login.requestCode);
 
     app.getSharedPreferences("microid_file_login", Context.MODE_PRIVATE).edit()
         .putBoolean("is_logged_in", true).commit();
